@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's ad: showing one only tells its listener that it is shown.
+// Stand-in for the ad SDK's ad: showing one only tells its listener that it is shown, until it
+// is destroyed.
 package com.hb.api;
 
 import android.app.Activity;
@@ -7,13 +8,16 @@ import com.hbsdk.ad.IHbAdListener;
 
 public class HbAd {
     private final IHbAdListener listener;
+    private boolean destroyed;
 
     public HbAd(Activity activity, IHbAdListener listener, HbAdType type) {
         this.listener = listener;
     }
 
     public void showAd(String position) {
-        listener.onAdShow();
+        if (!destroyed) {
+            listener.onAdShow();
+        }
     }
 
     public void onStop() {
@@ -26,5 +30,6 @@ public class HbAd {
     }
 
     public void onDestory() {
+        destroyed = true;
     }
 }

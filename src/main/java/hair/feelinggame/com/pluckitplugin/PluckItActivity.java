@@ -26,9 +26,8 @@ public class PluckItActivity extends UnityPlayerActivity{
 
     private HbAd hbAd;
     /**
-     * Static so the static ShowInterstialAd can reach it without an activity reference. It
-     * outlives the activity, so only the first onCreate in a process builds it, bound to that
-     * activity.
+     * Static so the static ShowInterstialAd can reach it without an activity reference. onDestroy
+     * clears it, so the next onCreate builds it again, bound to that activity.
      */
     private static HbAd hbAdInterstial = null;
     /**
@@ -79,7 +78,7 @@ public class PluckItActivity extends UnityPlayerActivity{
             }, HbAdType.BANNER);
         }
 
-        // Keeps an interstitial left over from an earlier activity instance instead of building a
+        // Keeps an interstitial that a live activity instance still holds instead of building a
         // second one.
         if (null == hbAdInterstial)
         {
@@ -190,6 +189,7 @@ public class PluckItActivity extends UnityPlayerActivity{
         if (null != hbAdInterstial)
         {
             hbAdInterstial.onDestory();
+            hbAdInterstial = null;
         }
     }
 
